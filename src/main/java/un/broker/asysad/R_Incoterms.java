@@ -1,0 +1,29 @@
+package un.broker.asysad;
+
+import so.kernel.core.DataField;
+import so.kernel.core.KNumberedSubDataSet;
+import so.kernel.core.KernelEvent;
+import so.kernel.core.Rule;
+
+public class R_Incoterms extends Rule{
+  public R_Incoterms() {
+  }
+  /**
+   * Copies the header delivery terms code and place to every non-empty item. Both are recorded as
+   * original content.
+   */
+  public void apply(KernelEvent e){
+    DataField d = e.getDataField();
+    D_asysad sad = (D_asysad)d.getDocument();
+    KNumberedSubDataSet itm_sds = (KNumberedSubDataSet)sad.ds("ITM");
+    for (int i = 1; i <= itm_sds.countDocuments(); i++) {
+      DS_Itm itm = (DS_Itm) itm_sds.at(i);
+      if (!itm.isEmpty()) {
+        itm.ds("TPT").ds("TOD").de("COD").tryToSetContent(sad.ds("TPT").ds("TOD").de("COD").getContent());
+        itm.ds("TPT").ds("TOD").de("PLC").tryToSetContent(sad.ds("TPT").ds("TOD").de("PLC").getContent());
+        itm.ds("TPT").ds("TOD").de("COD").changeOriginalContent();
+        itm.ds("TPT").ds("TOD").de("PLC").changeOriginalContent();
+      }
+    }
+  }
+}
