@@ -151,7 +151,7 @@ public final class D_AdmItmSel extends KDocument implements C_AdmItmSel {
      * @param property
      * @return
      */
-    public static IntlObj lng(String property){
+    public static String lng(String property){
         // This reads the un.asybrk bundle, the same one F_AdmItmSel.lng reads.
         return IntlObj.createMessage("un.asybrk",property);
     }
