@@ -10,6 +10,9 @@ public class DS_Sup extends KNumberedSubDocument {
 
 	@Override
 	public void define_DataModel() {
+		add("COD");
+		add("NAM");
+		add("QTY");
 	}
 
 	@Override
