@@ -3,6 +3,7 @@ package un.broker.asysad;
 import so.kernel.core.DataSet;
 import so.kernel.core.KernelEventConstants;
 
+import un.broker.admitmsel.F_AdmItmSel;
 import un.kernel.core.KDocument;
 
 /**
@@ -78,5 +79,16 @@ public class D_asysad extends KDocument {
 		ds("TPT").ds("TOD").de("PLC").addRule(incoterms, KernelEventConstants.DATA_VERIFY);
 
 		ds("TRS").de("COF").addRule(new R_ChkCof(), KernelEventConstants.DATA_VERIFY);
+
+		// an amendment request handed in the parent shortcut loads the stored declaration
+		addRule(new R_PCA_ConsultLoadSAD(), KernelEventConstants.DOCUMENT_OPEN);
+	}
+
+	/*
+	 * ==> (non-Javadoc)
+	 * @see so.kernel.core.KDocument#define_AttachedFinderRule()
+	 */
+	public void define_AttachedFinderRule(){
+		attachFinder(F_AdmItmSel.finder, new R_Init_Finder());
 	}
 }

@@ -7,9 +7,11 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import so.kernel.core.FindItemStructure;
 import so.kernel.core.FinderInfo;
 import so.kernel.core.KNumberedSubDataSet;
 import so.kernel.core.KernelEventConstants;
+import un.broker.asysad.D_asysad;
 
 class D_AdmItmSelTest {
 
@@ -71,5 +73,35 @@ class D_AdmItmSelTest {
 			assertEquals(colours[i] == null ? null : Color.black, rows.get(i).foreground());
 		}
 		finder.getSearchFldInfo("SAD.CUO").getFindItemStructure().setFirstValue(null);
+	}
+
+	@Test
+	void attachedFinderOfASadFindsItsAdminItemsOnly() {
+		D_asysad sad = new D_asysad();
+		sad.ds("IDE").ds("CUO").de("COD").setString("CUO01");
+		sad.ds("IDE").ds("REG").de("SER").setString("C");
+		sad.ds("IDE").ds("REG").de("NBR").tryToSetContent(7);
+		sad.ds("AST").de("RYR").tryToSetContent(2026);
+		FinderInfo finder = sad.openAttachedFinder(F_AdmItmSel.class);
+		Object[][] expected = {{"SAD.CUO", "CUO01", 3}, {"SAD.REG_SER", "C", 3}, {"SAD.REG_NBR", 7, 5}, {"SAD.REG_YEA", 2026, 5}};
+		for (Object[] field : expected) {
+			FindItemStructure fis = finder.getSearchFldInfo((String) field[0]).getFindItemStructure();
+			assertEquals(field[1], fis.getFirstValue());
+			assertEquals(field[2], fis.getOperation());
+			assertTrue(fis.isHidden());
+		}
+		List<FinderInfo.Result> rows = finder.search(List.of(admItem("CUO01", "Red", 7), admItem("CUO01", "Blue", 8), admItem("CUO02", "Green", 7)));
+		assertEquals(1, rows.size());
+		assertEquals("Red", rows.get(0).values().get("PTY.COL.DSC"));
+
+		FinderInfo blank = new D_asysad().openAttachedFinder(F_AdmItmSel.class);
+		int[] operations = {5, 5, 7, 7};
+		for (int i = 0; i < expected.length; i++) {
+			FindItemStructure fis = blank.getSearchFldInfo((String) expected[i][0]).getFindItemStructure();
+			assertNull(fis.getFirstValue());
+			assertEquals(operations[i], fis.getOperation());
+			assertFalse(fis.isHidden());
+		}
+		assertEquals(3, blank.search(List.of(admItem("CUO01", "Red", 7), admItem("CUO01", "Blue", 8), admItem("CUO02", "Green", 7))).size());
 	}
 }
