@@ -37,8 +37,9 @@ public class Example {
 			DataSet itm = items.at(i);
 			print("Item " + i + " HS code", itm.ds("TAR").ds("HSC").de("NB1"));
 			print("Item " + i + " description", itm.ds("GDS").de("DSC"));
-			if (((KNumberedSubDataSet) itm.ds("TAR").ds("SUP")).countDocuments() > 0)
-				print("Item " + i + " supplementary unit 1", ((KNumberedSubDataSet) itm.ds("TAR").ds("SUP")).at(1).de("COD"));
+			KNumberedSubDataSet sup = (KNumberedSubDataSet) itm.ds("TAR").ds("SUP");
+			if (sup.countDocuments() > 0)
+				print("Item " + i + " supplementary unit 1", sup.at(1).de("COD"));
 		}
 	}
 
