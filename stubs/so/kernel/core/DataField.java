@@ -10,7 +10,8 @@ public class DataField extends Data {
 	private Object content;
 	private Object originalContent;
 	private boolean enabled = true;
-	private final Map<Integer, List<String>> messages = new LinkedHashMap<>();
+	/** Per event type, each text with its owner: the rule that set it and the item or document it ran on. */
+	private final Map<Integer, List<Map.Entry<String, Object>>> messages = new LinkedHashMap<>();
 
 	public DataField(String name) {
 		this.name = name;
@@ -45,12 +46,14 @@ public class DataField extends Data {
 		return isEmpty() ? def : getContentBoolean();
 	}
 
-	public int getContentInteger() {
-		return content instanceof Number n ? n.intValue() : Integer.parseInt(getContentString().trim());
+	/** Null when empty. */
+	public Integer getContentInteger() {
+		return isEmpty() ? null : content instanceof Number n ? n.intValue() : Integer.parseInt(getContentString().trim());
 	}
 
-	public double getContentDouble() {
-		return content instanceof Number n ? n.doubleValue() : Double.parseDouble(getContentString().trim());
+	/** Null when empty. */
+	public Double getContentDouble() {
+		return isEmpty() ? null : content instanceof Number n ? n.doubleValue() : Double.parseDouble(getContentString().trim());
 	}
 
 	public boolean getContentBoolean() {
@@ -86,8 +89,14 @@ public class DataField extends Data {
 		return name;
 	}
 
-	void addMessage(int eventType, String text) {
-		messages.computeIfAbsent(eventType, t -> new ArrayList<>()).add(text);
+	void addMessage(int eventType, String text, Object owner) {
+		messages.computeIfAbsent(eventType, t -> new ArrayList<>()).add(Map.entry(text, owner));
+	}
+
+	/** Drops the messages of that owner. */
+	void dropMessages(Object owner) {
+		messages.values().forEach(m -> m.removeIf(message -> message.getValue().equals(owner)));
+		messages.values().removeIf(List::isEmpty);
 	}
 
 	public ErrorStatus getErrorStatus() {
@@ -100,7 +109,7 @@ public class DataField extends Data {
 
 	/** Host side: the texts held, of every event type. */
 	public List<String> getMessages() {
-		return messages.values().stream().flatMap(List::stream).toList();
+		return messages.values().stream().flatMap(m -> m.stream().map(Map.Entry::getKey)).toList();
 	}
 
 	public List<DataField> fields() {

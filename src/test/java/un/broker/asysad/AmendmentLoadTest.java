@@ -60,6 +60,8 @@ class AmendmentLoadTest {
 			sup.de("COD").setString("KGM");
 			sup.de("NAM").setString("kg");
 			sup.de("QTY").tryToSetContent(10.0 * i);
+			// the tariff check leaves an unused SUP line with an empty QTY
+			numbered(itm.ds("TAR"), "SUP", 2).de("QTY").setString("");
 			numbered(itm.ds("TAX"), "LIN", 1).de("COD").setString("VAT");
 		}
 		Server.store(stored);
@@ -81,6 +83,8 @@ class AmendmentLoadTest {
 		assertEquals("64039902", second.ds("TAR").ds("HSC").de("NB1").getContent());
 		assertEquals("LTR", numbered(second.ds("TAR"), "SUP", 1).de("COD").getContent());
 		assertEquals(3.0, numbered(second.ds("TAR"), "SUP", 1).de("QTY").getContent());
+		assertNull(numbered(first.ds("TAR"), "SUP", 2).de("QTY").getContent());
+		assertNull(numbered(second.ds("TAR"), "SUP", 2).de("QTY").getContent());
 	}
 
 	@Test

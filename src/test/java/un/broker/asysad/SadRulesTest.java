@@ -108,8 +108,12 @@ class SadRulesTest {
 		System.setProperty(NP, "3");
 		assertEquals(List.of("HS code incorrect"), tariffErrors(sad("Store"), "8517120", "000"));
 		assertEquals(List.of("HS code incorrect, HS2 mandatory"), tariffErrors(sad("Store"), "85171200", "00"));
-		assertEquals(List.of("HS code incorrect"), tariffErrors(sad("Store"), "85171299", "000"));
-		assertEquals(List.of(), tariffErrors(sad("Store"), "85171200", "000"));
+		// a corrected code drops the earlier error from NB1 and NB2
+		D_asysad corrected = sad("Store");
+		assertEquals(List.of("HS code incorrect"), tariffErrors(corrected, "85171299", "000"));
+		assertEquals(List.of(), tariffErrors(corrected, "85171200", "000"));
+		assertEquals(List.of(), itm(corrected, 1).path("TAR.HSC.NB2").getMessages());
+		assertEquals("Phones", itm(corrected, 1).path("GDS.DSC").getContent());
 		for (String skipped : new String[] {"Cancel", "Clear", "View", ""})
 			assertEquals(List.of(), tariffErrors(sad(skipped), "8517", ""), skipped);
 
@@ -241,6 +245,7 @@ class SadRulesTest {
 		itm.path("TAR.IVU.UVL.VLQ").setString("0.5");
 		fire(itm.path("TAR.IVU.UNT.NBR"));
 		assertEquals(60.0, sup(itm, 2).de("QTY").getContent());
+		assertEquals(List.of(), itm.path("TAR.IVU.UVL.VLQ").getMessages());
 		assertFalse(sup(itm, 2).de("QTY").isEnabled());
 		assertEquals(10.0, itm.path("TAR.IVU.UNT.QTY").getContent());
 
@@ -259,13 +264,17 @@ class SadRulesTest {
 		DataField loc = sad.ds("TPT").de("LOC"), cuo = sad.ds("IDE").ds("CUO").de("COD");
 		loc.setString("L1");
 		assertEquals(List.of(), fire(loc).getMessages());
-		cuo.setString("C1");
-		assertEquals(List.of(), fire(cuo).getMessages());
 		cuo.setString("C2");
 		fire(cuo);
 		String text = "Location of goods and office code incompatible";
 		assertEquals(List.of(text, text), loc.getMessages());
 		cuo.clearMessages(KernelEventConstants.DATA_VERIFY);
 		assertEquals(List.of(text), cuo.getMessages());
+		// fired again from either field, the pair's error is set anew, then dropped once corrected
+		assertEquals(List.of(text, text), fire(loc).getMessages());
+		assertEquals(List.of(text, text), cuo.getMessages());
+		cuo.setString("C1");
+		assertEquals(List.of(), fire(cuo).getMessages());
+		assertEquals(List.of(), loc.getMessages());
 	}
 }
