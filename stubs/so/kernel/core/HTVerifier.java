@@ -4,10 +4,12 @@ package so.kernel.core;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
 import un.kernel.core.ArefHTCompatible;
 import un.kernel.core.ArefHTRow;
@@ -15,6 +17,7 @@ import un.kernel.core.ArefHTRow;
 public class HTVerifier implements ArefHTCompatible {
 	private static final HTVerifier store = new HTVerifier();
 	private final Map<String, List<Row>> tables = new HashMap<>();
+	private final Set<Iterator> open = new HashSet<>();
 
 	/** A table row with its validity dates. */
 	public static class Row extends so.util.Row implements ArefHTRow {
@@ -62,18 +65,28 @@ public class HTVerifier implements ArefHTCompatible {
 	}
 
 	public Iterator find(String table, Date date, String resultColumn, String keyColumn, Object keyValue) {
-		return rows(table, date, new String[] {keyColumn}, new Object[] {keyValue}).stream().map(r -> r.get(resultColumn)).iterator();
+		return opened(rows(table, date, new String[] {keyColumn}, new Object[] {keyValue}).stream().map(r -> r.get(resultColumn)).iterator());
 	}
 
 	public Iterator find(String table, Date date, String[] columns, Object[] values) {
-		return rows(table, date, columns, values).iterator();
+		return opened(rows(table, date, columns, values).iterator());
 	}
 
 	public boolean contains(String table, Date date, String[] columns, Object[] values) {
 		return !rows(table, date, columns, values).isEmpty();
 	}
 
-	/** Nothing to release in memory. */
+	private Iterator opened(Iterator it) {
+		open.add(it);
+		return it;
+	}
+
+	/** Host side: how many iterators that find gave are not closed yet. */
+	public static int openIterators() {
+		return store.open.size();
+	}
+
 	public void closeIterator(Iterator it) {
+		open.remove(it);
 	}
 }

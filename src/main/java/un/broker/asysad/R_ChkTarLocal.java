@@ -142,6 +142,7 @@ public class R_ChkTarLocal extends Rule {
         if (lin_sds.countDocuments() > 0) {
                     if (!itm.ds("GDS").de("DSC").isEnabled())
                         itm.ds("GDS").de("DSC").tryToSetContent(dsc);
+                    verifier.closeIterator(it);
                     return;
                 }
                 // The description is always filled. An editable field is also locked when

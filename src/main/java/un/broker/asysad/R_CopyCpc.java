@@ -94,9 +94,8 @@ public class R_CopyCpc extends Rule {
     }
     itm = (DS_Itm) itm_sds.getDocument(1);
     bolRef = itm.ds("LNK").de("TPT").getString("").trim();
-    // isBlank is not reset here. A blank EXT or NAT on item 1 therefore also skips the transport
-    // reference fill.
-    if("".equals(bolRef)) isBlank=true;
+    // From here isBlank tells whether item 1's transport reference is blank.
+    isBlank = "".equals(bolRef);
     for (int i = 2; i <= itm_sds.countDocuments(); i++) {
       itm = (DS_Itm) itm_sds.getDocument(i);
       if (itm.isEmpty())

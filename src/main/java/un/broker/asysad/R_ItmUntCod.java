@@ -92,7 +92,8 @@ public class R_ItmUntCod extends Rule {
 		Iterator it = verifier.find("UN_UNT_TAB", wde, new String[] {"UNT_COD"}, new Object[] {cod});
 
 	    // The first row with a non-empty UNT_DSC2 wins and later rows are ignored.
-	    // Integer.parseInt throws if the text is not a whole number.
+	    // Integer.parseInt throws if the text is not a whole number; the iterator is closed still.
+	    try {
 	    while(it.hasNext()) { 
 	    	ArefHTRow row = VerifierDelegator.getRow(it.next());
 	    	if(row.get("UNT_DSC2") == null){
@@ -105,9 +106,10 @@ public class R_ItmUntCod extends Rule {
 	    		break;
 	    	}
 	    }
-
+	    } finally {
 	    if ( it != null) {
 	      verifier.closeIterator( it );
+	    }
 	    }
 
 		// set the value obtained to unt_nbr and lock it, otherwise clear it for input

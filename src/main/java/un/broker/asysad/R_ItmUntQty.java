@@ -105,12 +105,11 @@ public class R_ItmUntQty extends Rule {
 				
 				supFields = new DataField[]{sup1_qty, unt_cod, unt_qty, unt_nbr, uvl_vlq} ;
 				
-				// The unit inputs are opened, and any empty field among the five factors is
-				// flagged as required.
+				// The unit inputs are opened. UNT/QTY mirrors the quantity of the first SUP line,
+				// then any empty field among the five factors is flagged as required.
 				enableFields( inputFields, true );
-				showError(supFields);
-				// UNT/QTY mirrors the quantity of the first SUP line.
 				unt_qty.tryToSetContent(unitQty);
+				showError(supFields);
 				
 				unt_qty.changeOriginalContent();
 				sup.de("QTY").tryToSetContent(updQty);

@@ -121,7 +121,9 @@ class SadRulesTest {
 		D_asysad lines = sad("Store");
 		((KNumberedSubDataSet) lines.ds("LIN")).at(1);
 		itm(lines, 1).ds("GDS").de("DSC").setEnabled(false);
+		int open = HTVerifier.openIterators();
 		tariffErrors(lines, "85171200", "000");
+		assertEquals(open, HTVerifier.openIterators());
 		assertEquals("Phones", itm(lines, 1).ds("GDS").de("DSC").getContent());
 		assertEquals(0, ((KNumberedSubDataSet) itm(lines, 1).ds("TAR").ds("SUP")).countDocuments());
 	}
