@@ -23,7 +23,6 @@ import un.kernel.core.VerifierDelegator;
  */
 public class R_ChkTarLocal extends Rule {
     private static R_ChkTarLocal  sharedInstance = null;
-    private static  String np =GlobalConfigUtilities.getProperty("Client.tar.config.NP");;
     /**
      * Created on first request and reused afterwards.
      */
@@ -35,8 +34,6 @@ public class R_ChkTarLocal extends Rule {
     private boolean isAref=false;
     private R_ChkTarLocal() {
     }
-    
-    private DS_Itm itm;
 
     @Override
 	public void apply(KernelEvent e) {
@@ -73,7 +70,7 @@ public class R_ChkTarLocal extends Rule {
         MessageDestination md; // NB2 is only reported when it is editable
         if (!itm.ds("TAR").ds("HSC").de("NB2").isEnabled())	md = md1;
         else md = md2;
-        // Read again on every call. When it is not configured, the rule reports an error and
+        // Read on every call. When it is not configured, the rule reports an error and
         // stops.
         String np =GlobalConfigUtilities.getProperty("Client.tar.config.NP");
         if(np==null){

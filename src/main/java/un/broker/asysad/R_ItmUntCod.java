@@ -37,7 +37,6 @@ public class R_ItmUntCod extends Rule {
 	public void apply(KernelEvent e) {
 		
 		boolean calculateSupQty = "Y".equals(GlobalConfigUtilities.getProperty("Client.AW.asysad.SupplementaryValueCalculation.enabled"));
-		GlobalConfigUtilities.getProperty("Client.AW.asysad.SupplementaryValueCalculation.UOM.Codes");
 		// The rule does nothing unless the property is exactly "Y"; a missing property or any
 		// other value turns it off.
 		if(!calculateSupQty){

@@ -52,7 +52,6 @@ public class R_ItmUntQty extends Rule {
 		double updQty;
 
 		boolean calculateSupQty = "Y".equals(GlobalConfigUtilities.getProperty("Client.AW.asysad.SupplementaryValueCalculation.enabled"));
-		GlobalConfigUtilities.getProperty("Client.AW.asysad.SupplementaryValueCalculation.UOM.Codes");
 
 		if(!calculateSupQty){
 			return;
