@@ -31,7 +31,7 @@ public class R_ChkCof extends Rule {
         
         DataSet trs = d.getParent();
         String trs_cof = d.getString("").trim();
-        if(trs_cof.trim().equals("")) return;
+        if(trs_cof.equals("")) return;
         
         setOfficer(sad,trs,trs_cof,(Date)sad.ds("PTY").de("WDE").getContent());
     }

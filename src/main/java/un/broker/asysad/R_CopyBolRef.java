@@ -25,10 +25,8 @@ public class R_CopyBolRef extends Rule{
 
     boolean isBlank=false;
 
-    KNumberedSubDataSet itm_sds = null;
-    DS_Itm itm = null;
-    itm_sds = (KNumberedSubDataSet)sad.ds("ITM");
-    itm = (DS_Itm)itm_sds.getDocument(1);
+    KNumberedSubDataSet itm_sds = (KNumberedSubDataSet)sad.ds("ITM");
+    DS_Itm itm = (DS_Itm)itm_sds.getDocument(1);
     String bolRef = itm.ds("LNK").de("TPT").getString("").trim();
     boolean singleBol=true;
     try{

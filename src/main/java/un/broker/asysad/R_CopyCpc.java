@@ -34,8 +34,7 @@ public class R_CopyCpc extends Rule {
     DataSet parent = d.getParent();
     D_asysad sad = (D_asysad) d.getDocument();
     if ("E".equals(sad.ds("PTY").de("FLW").getString(""))) return;
-    DataField df = e.getDataField();
-    if (!df.isEnabled())
+    if (!d.isEnabled())
       return;
     DS_Itm itm = (DS_Itm) parent.getParent().getSubDocument();
     KNumberedSubDataSet itm_sds = (KNumberedSubDataSet) sad.ds("ITM");

@@ -214,14 +214,13 @@ public class R_ItmUntQty extends Rule {
 	 */
 	private boolean isUOMCodeValid(String value) {
 		String uomCodes = GlobalConfigUtilities.getProperty("Client.AW.asysad.SupplementaryValueCalculation.UOM.Codes");
-		boolean result = false;
 		String[] stringArray = uomCodes.split(",");
 		for (String element : stringArray) {
 			if(element.equals(value)){
 				return true;
 			}
 		}
-		return result;
+		return false;
 	}
 
 	/**

@@ -44,10 +44,9 @@ public class R_PCA_ConsultLoadSAD extends Rule {
 
 		// The rule acts only on a D_asysad whose parent shortcut holds hiddenPCAData; otherwise it
 		// does nothing.
-		if ((e.getData()) instanceof D_asysad) {
-			D_asysad sad = (D_asysad) (e.getData());
+		if (e.getData() instanceof D_asysad) {
+			D_asysad sad = (D_asysad) e.getData();
 			d = sad.ds("DEC").de("COD");
-			sadDoc_ = null;
 
 			sh = sad.getParentShortcut();
 			hiddenPCAData = sh.getData("hiddenPCAData");
